@@ -150,19 +150,16 @@ public class U2fRequestHandlerServer {
       throw new Refusal(400, "registrationData does not hold 0x05, a public key and a key handle");
     }
     useChallenge(response, registrationChallenges);
-    StringBuilder publicKey = new StringBuilder();
+    StringBuilder hex = new StringBuilder();
     for (int i = 1; i < 66; i++) {
-      publicKey.append(String.format("%02x", data[i] & 0xff));
+      hex.append(String.format("%02x", data[i] & 0xff));
     }
-    for (java.util.Iterator<com.google.api.client.json.GenericJson> i = keys.iterator(); i.hasNext();) {
-      if (publicKey.toString().equals(i.next().get("publicKey"))) {
-        i.remove();
-      }
-    }
+    final String publicKey = hex.toString();
+    keys.removeIf(stored -> publicKey.equals(stored.get("publicKey")));
     com.google.api.client.json.GenericJson key = new com.google.api.client.json.GenericJson()
         .set("keyHandle", java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(
             java.util.Arrays.copyOfRange(data, 67, 67 + (data[66] & 0xff))))
-        .set("publicKey", publicKey.toString())
+        .set("publicKey", publicKey)
         .set("counter", 0L);
     keys.add(key);
     return java.util.Collections.singletonList(JSON.toString(key));
