@@ -104,31 +104,15 @@ public class U2fRequestHandlerTest {
 
   @org.junit.Test
   public void nullRequiredParametersAreRefused() throws Exception {
-    U2fRequestHandler client = client();
-    try {
-      client.getRegistrationRequest(null);
-      org.junit.Assert.fail();
-    } catch (NullPointerException e) {
-      org.junit.Assert.assertEquals("Required parameter allowReregistration must be specified.", e.getMessage());
-    }
-    try {
-      client.processRegistrationResponse(null);
-      org.junit.Assert.fail();
-    } catch (NullPointerException e) {
-      org.junit.Assert.assertEquals("Required parameter responseData must be specified.", e.getMessage());
-    }
-    try {
-      client.processSignResponse(null);
-      org.junit.Assert.fail();
-    } catch (NullPointerException e) {
-      org.junit.Assert.assertEquals("Required parameter responseData must be specified.", e.getMessage());
-    }
-    try {
-      client.removeSecurityKey(null);
-      org.junit.Assert.fail();
-    } catch (NullPointerException e) {
-      org.junit.Assert.assertEquals("Required parameter publicKey must be specified.", e.getMessage());
-    }
+    final U2fRequestHandler client = client();
+    org.junit.Assert.assertEquals("Required parameter allowReregistration must be specified.",
+        org.junit.Assert.assertThrows(NullPointerException.class, () -> client.getRegistrationRequest(null)).getMessage());
+    org.junit.Assert.assertEquals("Required parameter responseData must be specified.",
+        org.junit.Assert.assertThrows(NullPointerException.class, () -> client.processRegistrationResponse(null)).getMessage());
+    org.junit.Assert.assertEquals("Required parameter responseData must be specified.",
+        org.junit.Assert.assertThrows(NullPointerException.class, () -> client.processSignResponse(null)).getMessage());
+    org.junit.Assert.assertEquals("Required parameter publicKey must be specified.",
+        org.junit.Assert.assertThrows(NullPointerException.class, () -> client.removeSecurityKey(null)).getMessage());
     org.junit.Assert.assertTrue(urls.isEmpty());
   }
 
