@@ -157,8 +157,7 @@ public class U2fRequestHandlerServer {
     final String publicKey = hex.toString();
     keys.removeIf(stored -> publicKey.equals(stored.get("publicKey")));
     com.google.api.client.json.GenericJson key = new com.google.api.client.json.GenericJson()
-        .set("keyHandle", java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(
-            java.util.Arrays.copyOfRange(data, 67, 67 + (data[66] & 0xff))))
+        .set("keyHandle", webSafeEncode(java.util.Arrays.copyOfRange(data, 67, 67 + (data[66] & 0xff))))
         .set("publicKey", publicKey)
         .set("counter", 0L);
     keys.add(key);
@@ -205,7 +204,7 @@ public class U2fRequestHandlerServer {
   private static String newChallenge(java.util.Set<String> challenges) {
     byte[] bytes = new byte[32];
     RANDOM.nextBytes(bytes);
-    String challenge = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    String challenge = webSafeEncode(bytes);
     challenges.add(challenge);
     return challenge;
   }
@@ -245,6 +244,10 @@ public class U2fRequestHandlerServer {
       throw new Refusal(400, "Missing " + name);
     }
     return (String) value;
+  }
+
+  private static String webSafeEncode(byte[] bytes) {
+    return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
   }
 
   private static byte[] webSafeDecode(String base64) throws Refusal {
